@@ -58,7 +58,7 @@ public class BaiduSDKDemo extends UnityPlayerActivity {
     public void requestBanner(int pos)
     {
         Log.e("Request Banner ", "Function called");
-        Log.e(" Banner Position ", "Position Value = ");
+        Log.e(" Banner Position ", "Position Value = " + pos);
 
         Log.e("Request Banner ", "Adview is null so initializing the value");
 
