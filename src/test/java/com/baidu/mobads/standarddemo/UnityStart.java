@@ -47,10 +47,12 @@ public class UnityStart {
 
             View banner = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
             dialog = ShadowDialog.getLatestDialog();
-            System.out.println("> " + call.trim() + ": banner " + (banner == null ? "none"
-                    : (((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity & Gravity.BOTTOM) == Gravity.BOTTOM ? "bottom" : "top")
-                    + (banner != null && banner.getVisibility() == View.VISIBLE ? ", visible" : ", hidden")
-                    + "; interstitial " + (dialog != null && dialog.isShowing() ? "showing" : "none"));
+            String shown = "none";
+            if (banner != null)
+                shown = ((((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity & Gravity.BOTTOM) == Gravity.BOTTOM ? "bottom, " : "top, ")
+                        + (banner.getVisibility() == View.VISIBLE ? "visible" : "hidden");
+            System.out.println("> " + call.trim() + ": banner " + shown + "; interstitial "
+                    + (dialog != null && dialog.isShowing() ? "showing" : "none"));
         }
         ShadowLog.stream = null;
         controller.pause().stop().destroy();
