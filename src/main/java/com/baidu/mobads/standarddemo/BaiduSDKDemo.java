@@ -106,7 +106,9 @@ public class BaiduSDKDemo extends UnityPlayerActivity {
                 params.gravity=Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
             else params.gravity=Gravity.CENTER_HORIZONTAL | Gravity.TOP;
 
-            addContentView(adView, params);
+            if(adView.getParent()==null)
+                addContentView(adView, params);
+            else adView.setLayoutParams(params);
             // The banner is added hidden, so it stays off screen until showBanner makes it
             // visible.
             adView.setVisibility(View.GONE);

@@ -35,13 +35,13 @@ public class BaiduSDKDemoTest {
     }
 
     @Test
-    public void requestBannerAddsItHiddenAtTheBottomForZeroAndAtTheTopOtherwise()
+    public void requestBannerAddsItHiddenAtTheBottomForZeroAndAgainMovesItToTheTopOtherwise()
     {
         View banner = requestBanner(activity, 0);
-        View top = requestBanner(Robolectric.setupActivity(BaiduSDKDemo.class), 2);
-        assertEquals(View.GONE, banner.getVisibility());
         assertEquals(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
-        assertEquals(Gravity.CENTER_HORIZONTAL | Gravity.TOP, ((FrameLayout.LayoutParams) top.getLayoutParams()).gravity);
+        requestBanner(activity, 2);
+        assertEquals(View.GONE, banner.getVisibility());
+        assertEquals(Gravity.CENTER_HORIZONTAL | Gravity.TOP, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
     }
 
     @Test
