@@ -170,7 +170,7 @@ public class BaiduSDKDemo extends UnityPlayerActivity {
                         Log.i("InterstitialAd", "onAdPresent");
                     }
                     @Override
-                    public void onAdClick(InterstitialAd arg0) {
+                    public void onAdClick(InterstitialAd ad) {
                         Log.i("InterstitialAd", "onAdClick");
                     }
                     @Override
@@ -182,7 +182,7 @@ public class BaiduSDKDemo extends UnityPlayerActivity {
 
                     }
                     @Override
-                    public void onAdFailed(String arg0) {
+                    public void onAdFailed(String reason) {
                         Log.i("InterstitialAd", "onAdFailed");
                         // A failure starts another load at once, so repeated failures keep
                         // requesting with no delay or limit.
